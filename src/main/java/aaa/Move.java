@@ -69,10 +69,11 @@ final class Move implements Component {
         do {
             x = robot.getX() + sin(toHeading) * WALL_STICK * signum(toVelocity);
             y = robot.getY() + cos(toHeading) * WALL_STICK * signum(toVelocity);
-            // The step comes after the point is computed, so toHeading ends 0.01 rad past the
-            // heading whose point passed.
             toHeading += lateralDirection * 0.01;
         } while (!field.contains(x, y));
+        // The loop steps once more after the point is computed, so that last step is taken back
+        // and the robot turns to the heading whose point passed.
+        toHeading -= lateralDirection * 0.01;
 
         double turn = normalRelativeAngle(toHeading - robot.getHeadingRadians());
         // An unbounded distance keeps the robot driving until the next scan replaces the order.
