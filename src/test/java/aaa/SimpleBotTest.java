@@ -86,7 +86,7 @@ class SimpleBotTest {
         assertTrue(onEnemy > spinBot.turns.size() * 3 / 4, onEnemy + " of " + spinBot.turns.size());
     }
 
-    /** Wall smoothing turns at most 4 degrees a turn at full speed, so a rare wall hit is allowed. */
+    /** At full speed the body turns at most 4 degrees a turn, too slowly to dodge every wall. */
     @Test
     void moveKeepsDrivingAndOffTheWalls() {
         int moving = 0;
