@@ -41,11 +41,11 @@ final class Gun
     private AdvancedRobot robot;
 
     /**
-     * Waves hold times from the current round, so they are cleared every round. firingAngles is
+     * Waves hold times from the current round, so they are cleared every round. guessFactors is
      * never cleared and keeps growing for the whole battle.
      */
     private final LinkedList<Wave> waves = new LinkedList<Wave>();
-    private final ArrayList<Double> firingAngles = new ArrayList<Double>();
+    private final ArrayList<Double> guessFactors = new ArrayList<Double>();
     
     private double power;
 
@@ -176,17 +176,17 @@ final class Gun
     }
 
     private void logGuessFactor(double gf) {
-        firingAngles.add(gf);
+        guessFactors.add(gf);
     }
 
     private double getBestGuessFactor(Wave wave) {
-        if (firingAngles.size() > 0) {
+        if (guessFactors.size() > 0) {
             double randomIndex = Math.random();
             // Math.random() is always below 1, so the index stays between 0 and size - 1. Picking
             // uniformly from the list follows how often each factor was logged. With nothing
             // logged, the method returns 0 and the gun aims head-on.
-            int index = (int) (randomIndex * (double) firingAngles.size());
-            return firingAngles.get(index);
+            int index = (int) (randomIndex * (double) guessFactors.size());
+            return guessFactors.get(index);
         } else {
             return 0;
         }
