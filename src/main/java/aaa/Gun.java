@@ -64,41 +64,20 @@ final class Gun
     /** @inheritDoc */
     @Override
     public void onScannedRobot(ScannedRobotEvent event) {
-        final AdvancedRobot robot = this.robot;
-        final double enemyBearing;
-        {
-            final double headingRadians = robot.getHeadingRadians();
-            final double bearingRadians = event.getBearingRadians();
-            enemyBearing = headingRadians + bearingRadians;
+        final double enemyBearing = robot.getHeadingRadians() + event.getBearingRadians();
+        // The part of the enemy's velocity that crosses the line of sight. Its sign shows which
+        // way the enemy is circling us.
+        final double enemyLatVel = Math.sin(event.getHeadingRadians() - enemyBearing) * event.getVelocity();
+        // A stopped enemy keeps its last nonzero direction, so its logged factors stay on the
+        // same side.
+        if (enemyLatVel != 0.) {
+            enemyLatDir = Math.signum(enemyLatVel);
         }
-        final double enemyLatVel;
-        {
-            final double enemyHeading = event.getHeadingRadians();
-            final double offset = enemyHeading - enemyBearing;
-            final double sin = Math.sin(offset);
-            final double velocity = event.getVelocity();
-            // The part of the enemy's velocity that crosses the line of sight. Its sign shows
-            // which way the enemy is circling us.
-            enemyLatVel = sin * velocity;
-            // A stopped enemy keeps its last nonzero direction, so its logged factors stay on the
-            // same side.
-            if (enemyLatVel != 0.) {
-                enemyLatDir = Math.signum(enemyLatVel);
-            }
-        }
-        final double enemyX;
-        final double enemyY;
         final double enemyDistance = event.getDistance();
-        {
-            final double x = robot.getX();
-            final double y = robot.getY();
-            final double sin = Math.sin(enemyBearing);
-            final double cos = Math.cos(enemyBearing);
-            // Robocode angles run clockwise from north, so sin gives the x offset and cos gives
-            // the y offset.
-            enemyX = x + enemyDistance * sin;
-            enemyY = y + enemyDistance * cos;
-        }
+        // Robocode angles run clockwise from north, so sin gives the x offset and cos gives the y
+        // offset.
+        final double enemyX = robot.getX() + enemyDistance * Math.sin(enemyBearing);
+        final double enemyY = robot.getY() + enemyDistance * Math.cos(enemyBearing);
         for (Iterator<Wave> iterator = waves.iterator(); iterator.hasNext();) {
             Wave wave = iterator.next();
             final double dist = //
@@ -137,16 +116,12 @@ final class Gun
 
 
     private void aim(final double enemyBearing, final Wave wave) {
-        final AdvancedRobot robot = this.robot;
         // Fires only with more than 0.1 energy, a cool gun and the previous gun turn finished, so
         // the bullet leaves along the aimed heading. After firing, the gun swings back to face the
         // enemy head-on.
         if (robot.getEnergy() > 0.1) {
-            final double gunHeat = robot.getGunHeat();
-            if (gunHeat == 0.) {
-                final double gunTurnRemaining = robot.getGunTurnRemainingRadians();
-                final double offsetAbsolute = Math.abs(gunTurnRemaining);
-                if (offsetAbsolute < 1e-05) {
+            if (robot.getGunHeat() == 0.) {
+                if (Math.abs(robot.getGunTurnRemainingRadians()) < 1e-05) {
                     robot.setFire(power);
                     turnTo(enemyBearing);
                     return;
@@ -167,12 +142,8 @@ final class Gun
     }
 
     private void turnTo(final double absoluteBearing) {
-        AdvancedRobot robot = this.robot;
-        double gunHeadingRadians = robot.getGunHeadingRadians();
-        double offset = absoluteBearing - gunHeadingRadians;        
         // Normalized to the range [-π, π) so the gun turns the shorter way round.
-        double gunTurn =  Utils.normalRelativeAngle(offset);
-        robot.setTurnGunRightRadians(gunTurn);
+        robot.setTurnGunRightRadians(Utils.normalRelativeAngle(absoluteBearing - robot.getGunHeadingRadians()));
     }
 
     private void logGuessFactor(double gf) {
@@ -181,11 +152,10 @@ final class Gun
 
     private double getBestGuessFactor(Wave wave) {
         if (guessFactors.size() > 0) {
-            double randomIndex = Math.random();
             // Math.random() is always below 1, so the index stays between 0 and size - 1. Picking
             // uniformly from the list follows how often each factor was logged. With nothing
             // logged, the method returns 0 and the gun aims head-on.
-            int index = (int) (randomIndex * (double) guessFactors.size());
+            int index = (int) (Math.random() * guessFactors.size());
             return guessFactors.get(index);
         } else {
             return 0;
