@@ -91,12 +91,12 @@ final class Gun
                 final double absoluteBearing = Math.atan2(enemyX - wave.getSourceX(), enemyY - wave.getSourceY());
                 final double firingAngle = //
                     Utils.normalRelativeAngle(absoluteBearing - wave.getHeading());
-                // Divides by the maximum escape angle, asin(8 / speed), where 8 is the top robot
-                // speed. At power 2 that is asin(8 / 14) ≈ 0.61 rad, so an offset of 0.3 rad logs
-                // about 0.49. The sign is flipped when the enemy was moving in the negative
-                // direction.
+                // Divides by the maximum escape angle, asin(MAX_VELOCITY / speed), where
+                // MAX_VELOCITY is 8, the top robot speed. At power 2 that is asin(8 / 14) ≈ 0.61
+                // rad, so an offset of 0.3 rad logs about 0.49. The sign is flipped when the enemy
+                // was moving in the negative direction.
                 final double gf = firingAngle //
-                    / Math.asin(8.0 / Rules.getBulletSpeed(wave.getPower())) //
+                    / Math.asin(Rules.MAX_VELOCITY / Rules.getBulletSpeed(wave.getPower())) //
                     / wave.getEnemyLatDir();
                 logGuessFactor(gf);                    
                 iterator.remove();
@@ -134,7 +134,7 @@ final class Gun
         if (robot.getGunHeat() < 0.11) {
             double gf = getBestGuessFactor(wave);
             double firingAngle = //
-                gf * Math.asin(8.0 / Rules.getBulletSpeed(power)) * enemyLatDir;
+                gf * Math.asin(Rules.MAX_VELOCITY / Rules.getBulletSpeed(power)) * enemyLatDir;
             turnTo(enemyBearing + firingAngle);
         } else {
             turnTo(enemyBearing);

@@ -25,6 +25,7 @@ import robocode.HitRobotEvent;
 import robocode.HitWallEvent;
 import robocode.RobotDeathEvent;
 import robocode.RoundEndedEvent;
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 import robocode.SkippedTurnEvent;
 import robocode.StatusEvent;
@@ -59,7 +60,7 @@ final class Move implements Component {
         // The offset from the away direction grows with distance: at 500 it is PI/2, a pure
         // sideways orbit; at 250 it is PI/4, backing off; at 1000 it is PI, closing in.
         double toHeading = circularBearing + lateralDirection * PI / 2 * (event.getDistance() / 500);
-        double toVelocity = 8;
+        double toVelocity = Rules.MAX_VELOCITY;
 
         // Shrinking 18 pixels on each side keeps the tested point where a 36-pixel robot still
         // fits.
@@ -86,7 +87,6 @@ final class Move implements Component {
 
         robot.setTurnRightRadians(turn);
         robot.setAhead(ahead);
-        // 8 is the top speed Robocode allows.
         robot.setMaxVelocity(Math.abs(toVelocity));
     }
 
